@@ -62,8 +62,8 @@ public class Logger {
 
         Thread.currentThread().getStackTrace();
 
-        // The level check has no effect; every level is printed.
-        if (!BuildConfig.DEBUG_MODE && level.getValue() < ELevel.ERROR.getValue()) {}
+        // Outside debug mode, only error and fatal are printed.
+        if (!BuildConfig.DEBUG_MODE && level.getValue() < ELevel.ERROR.getValue()) { return; }
 
         final StackTraceElement caller = getCaller();
 
