@@ -60,8 +60,6 @@ public class Logger {
     @SuppressLint("LongLogTag")
     private static void log(final ELevel level, final String message) {
 
-        Thread.currentThread().getStackTrace();
-
         // Outside debug mode, only error and fatal are printed.
         if (!BuildConfig.DEBUG_MODE && level.getValue() < ELevel.ERROR.getValue()) { return; }
 
