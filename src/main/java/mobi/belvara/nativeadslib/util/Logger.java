@@ -41,15 +41,15 @@ public class Logger {
 
     private static StackTraceElement getCaller() {
 
-        final StackTraceElement[] eles = Thread.currentThread().getStackTrace();
+        final StackTraceElement[] frames = Thread.currentThread().getStackTrace();
 
         // Returns the first frame from this library's package that is not in a class whose name
         // contains "Logger". Frames from the runtime and from the logger itself are skipped, so
         // the frame found is the code that called debug, info and the rest.
-        for (final StackTraceElement stack : eles) {
-            if (!stack.getClassName().contains("Logger") && stack.getClassName().contains(packageName)) {
+        for (final StackTraceElement frame : frames) {
+            if (!frame.getClassName().contains("Logger") && frame.getClassName().contains(packageName)) {
 
-                return stack;
+                return frame;
             }
         }
         // Null when no frame belongs to this library, for example when the call comes from an
